@@ -1,0 +1,165 @@
+package jaguar.studio.vitaalvia;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.appodeal.ads.Appodeal;
+
+/**
+ * Screen that lists the tracks from R.array.musik. Tapping a row loads the matching raw resource
+ * into mp and plays it, and imo toggles pause and resume.
+ */
+public class layout2 extends AppCompatActivity {
+
+    MediaPlayer mp;
+    ListView lilis;
+    TextView textplay;
+    ArrayAdapter<CharSequence> adapter;
+    ImageButton imo;
+    private Handler handler = new Handler();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layoutkedua);
+        Appodeal.setBannerViewId(R.id.appodealBannerView);
+        Appodeal.show(this, 64);
+        mp = new MediaPlayer();
+        imo = (ImageButton) findViewById(R.id.imo);
+        imo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The icon follows the player state: stop while playing, player while paused.
+                if (!mp.isPlaying()) {
+                    mp.start();
+                    imo.setImageResource(R.drawable.stop);
+                } else {
+                    imo.setImageResource(R.drawable.player);
+                    mp.pause();
+                }
+            }
+        });
+        textplay = (TextView)findViewById(R.id.textplay);
+        lilis = (ListView) findViewById(R.id.lilis);
+        lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                // The label comes from the adapter item, but matching below uses the tapped row's
+                // text. Each string compared must equal an entry of R.array.musik exactly, number
+                // prefix included. A row with no match leaves the current player untouched.
+                textplay.setText(""+String.valueOf(adapter.getItem(position)));
+                String bo = String.valueOf(((TextView) view).getText());
+
+                // Only a playing player is reset here. A paused one is left as it is when mp is
+                // reassigned below.
+                if(mp.isPlaying()){
+                    mp.reset();
+                }
+                // These are separate ifs rather than else-ifs. Because every label is distinct, at
+                // most one branch runs per tap.
+                if (bo.equals("1.Cintaku bukan diatas kertas")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.cintakubukandiataskertas);
+                    // play() only switches the icon to stop. Playback itself begins with the
+                    // start() call that follows.
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("2.Los dol")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.losdolremix);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("3.Ku puja puja")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.kupujapuja);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("4.Bojomu semangatku")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.bojomusemangatku);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("5.Banyu moto")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.banyumoto);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("6.Berbeza kasta")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.berbezakasta);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("7.Perlahan")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.perlahan);
+                    play();
+                    mp.start();
+                }
+
+                if (bo.equals("8.Lilakno lungaku")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.lilaknolungaku);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("9.Ninggal tatu")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.djninggaltatu);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("10.Hareudang")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.hareudang);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("11.Secawan matu")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.seacawanmadu);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("12.Rela demi cinta")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.relademicinta);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("13.Gaun merah")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.gaunmerah);
+                    play();
+                    mp.start();
+                }
+                if (bo.equals("14.Apakah itu cinta")) {
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.apakahitucinta);
+                    play();
+                    mp.start();
+                }
+            }
+        });
+        // The adapter is assigned after the click listener is registered. Clicks cannot arrive
+        // until onCreate returns, so adapter is set by the time getItem is called.
+        adapter = ArrayAdapter.createFromResource(getApplicationContext(), R.array.musik, android.R.layout.simple_list_item_1);
+        lilis.setAdapter(adapter);
+    }
+
+    /**
+     * Sets the button to its playing look. The caller must start mp itself.
+     */
+    private void play() {
+        imo.setImageResource(R.drawable.stop);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // This acts only on the player mp refers to at this point, which is the one created for
+        // the most recent tap.
+        mp.reset();
+    }
+}
