@@ -61,10 +61,11 @@ public class layout2Test {
 
     @Test
     public void eachRowPlaysItsOwnTrackAndStopsThePreviousOne() {
+        String[] titles = screen.getResources().getStringArray(R.array.musik);
         MediaPlayer previous = null;
         for (int i = 0; i < TRACKS.length; i++) {
             tap(i);
-            assertEquals(screen.getResources().getStringArray(R.array.musik)[i], screen.textplay.getText().toString());
+            assertEquals(titles[i], screen.textplay.getText().toString());
             assertEquals(TRACKS[i], shadowOf(screen.mp).getSourceResId());
             assertTrue(screen.mp.isPlaying());
             assertEquals(R.drawable.stop, icon());
