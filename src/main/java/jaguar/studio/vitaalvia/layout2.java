@@ -41,7 +41,9 @@ public class layout2 extends AppCompatActivity {
                 // The icon follows the player state: stop while playing, player while paused.
                 if (!mp.isPlaying()) {
                     mp.start();
-                    imo.setImageResource(R.drawable.stop);
+                    if (mp.isPlaying()) {
+                        imo.setImageResource(R.drawable.stop);
+                    }
                 } else {
                     imo.setImageResource(R.drawable.player);
                     mp.pause();
@@ -56,15 +58,16 @@ public class layout2 extends AppCompatActivity {
 
                 // The label comes from the adapter item, but matching below uses the tapped row's
                 // text. Each string compared must equal an entry of R.array.musik exactly, number
-                // prefix included. A row with no match leaves the current player untouched.
+                // prefix included. A row with no match leaves the current player released.
                 textplay.setText(""+String.valueOf(adapter.getItem(position)));
                 String bo = String.valueOf(((TextView) view).getText());
 
-                // Only a playing player is reset here. A paused one is left as it is when mp is
-                // reassigned below.
+                // A playing player is reset here, and the old player, paused or not, is released
+                // before mp is reassigned below.
                 if(mp.isPlaying()){
                     mp.reset();
                 }
+                mp.release();
                 // These are separate ifs rather than else-ifs. Because every label is distinct, at
                 // most one branch runs per tap.
                 if (bo.equals("1.Cintaku bukan diatas kertas")) {
@@ -161,5 +164,6 @@ public class layout2 extends AppCompatActivity {
         // This acts only on the player mp refers to at this point, which is the one created for
         // the most recent tap.
         mp.reset();
+        mp.release();
     }
 }

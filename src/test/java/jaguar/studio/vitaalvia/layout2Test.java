@@ -60,7 +60,7 @@ public class layout2Test {
     }
 
     @Test
-    public void eachRowPlaysItsOwnTrackAndStopsThePreviousOne() {
+    public void eachRowPlaysItsOwnTrackAndReleasesThePreviousOne() {
         String[] titles = screen.getResources().getStringArray(R.array.musik);
         MediaPlayer previous = null;
         for (int i = 0; i < TRACKS.length; i++) {
@@ -70,10 +70,13 @@ public class layout2Test {
             assertTrue(screen.mp.isPlaying());
             assertEquals(R.drawable.stop, icon());
             if (previous != null) {
-                assertEquals(State.IDLE, shadowOf(previous).getState());
+                assertEquals(State.END, shadowOf(previous).getState());
             }
             previous = screen.mp;
         }
+        screen.imo.performClick();
+        tap(0);
+        assertEquals(State.END, shadowOf(previous).getState());
     }
 
     @Test
@@ -88,10 +91,10 @@ public class layout2Test {
     }
 
     @Test
-    public void closingResetsTheLastPlayer() {
+    public void closingReleasesTheLastPlayer() {
         tap(2);
         controller.pause().stop().destroy();
-        assertEquals(State.IDLE, shadowOf(screen.mp).getState());
+        assertEquals(State.END, shadowOf(screen.mp).getState());
     }
 
     @Test
