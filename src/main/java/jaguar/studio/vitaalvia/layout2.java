@@ -34,7 +34,7 @@ public class layout2 extends AppCompatActivity {
         Appodeal.setBannerViewId(R.id.appodealBannerView);
         Appodeal.show(this, 64);
         mp = new MediaPlayer();
-        imo = (ImageButton) findViewById(R.id.imo);
+        imo = findViewById(R.id.imo);
         imo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,8 +50,8 @@ public class layout2 extends AppCompatActivity {
                 }
             }
         });
-        textplay = (TextView)findViewById(R.id.textplay);
-        lilis = (ListView) findViewById(R.id.lilis);
+        textplay = findViewById(R.id.textplay);
+        lilis = findViewById(R.id.lilis);
         lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -59,7 +59,7 @@ public class layout2 extends AppCompatActivity {
                 // The label comes from the adapter item, but matching below uses the tapped row's
                 // text. Each string compared must equal an entry of R.array.musik exactly, number
                 // prefix included. A row with no match leaves the current player released.
-                textplay.setText(""+String.valueOf(adapter.getItem(position)));
+                textplay.setText(String.valueOf(adapter.getItem(position)));
                 String bo = String.valueOf(((TextView) view).getText());
 
                 // A playing player is reset here, and the old player, paused or not, is released
