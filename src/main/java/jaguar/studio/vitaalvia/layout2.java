@@ -16,15 +16,15 @@ import com.appodeal.ads.Appodeal;
 
 /**
  * Screen that lists the tracks from R.array.musik. Tapping a row loads the matching raw resource
- * into mp and plays it, and imo toggles pause and resume.
+ * into mp and plays it, and playButton toggles pause and resume.
  */
 public class layout2 extends AppCompatActivity {
 
     MediaPlayer mp;
-    ListView lilis;
+    ListView trackList;
     TextView textplay;
     ArrayAdapter<CharSequence> adapter;
-    ImageButton imo;
+    ImageButton playButton;
     private Handler handler = new Handler();
 
     @Override
@@ -34,25 +34,25 @@ public class layout2 extends AppCompatActivity {
         Appodeal.setBannerViewId(R.id.appodealBannerView);
         Appodeal.show(this, 64);
         mp = new MediaPlayer();
-        imo = findViewById(R.id.imo);
-        imo.setOnClickListener(new View.OnClickListener() {
+        playButton = findViewById(R.id.imo);
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The icon follows the player state: stop while playing, player while paused.
                 if (!mp.isPlaying()) {
                     mp.start();
                     if (mp.isPlaying()) {
-                        imo.setImageResource(R.drawable.stop);
+                        playButton.setImageResource(R.drawable.stop);
                     }
                 } else {
-                    imo.setImageResource(R.drawable.player);
+                    playButton.setImageResource(R.drawable.player);
                     mp.pause();
                 }
             }
         });
         textplay = findViewById(R.id.textplay);
-        lilis = findViewById(R.id.lilis);
-        lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        trackList = findViewById(R.id.lilis);
+        trackList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -60,7 +60,7 @@ public class layout2 extends AppCompatActivity {
                 // text. Each string compared must equal an entry of R.array.musik exactly, number
                 // prefix included. A row with no match leaves the current player released.
                 textplay.setText(String.valueOf(adapter.getItem(position)));
-                String bo = String.valueOf(((TextView) view).getText());
+                String title = String.valueOf(((TextView) view).getText());
 
                 // A playing player is reset here, and the old player, paused or not, is released
                 // before mp is reassigned below.
@@ -70,77 +70,77 @@ public class layout2 extends AppCompatActivity {
                 mp.release();
                 // These are separate ifs rather than else-ifs. Because every label is distinct, at
                 // most one branch runs per tap.
-                if (bo.equals("1.Cintaku bukan diatas kertas")) {
+                if (title.equals("1.Cintaku bukan diatas kertas")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.cintakubukandiataskertas);
-                    // play() only switches the icon to stop. Playback itself begins with the
-                    // start() call that follows.
-                    play();
+                    // showStopIcon() only switches the icon to stop. Playback itself begins with
+                    // the start() call that follows.
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("2.Los dol")) {
+                if (title.equals("2.Los dol")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.losdolremix);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("3.Ku puja puja")) {
+                if (title.equals("3.Ku puja puja")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.kupujapuja);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("4.Bojomu semangatku")) {
+                if (title.equals("4.Bojomu semangatku")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.bojomusemangatku);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("5.Banyu moto")) {
+                if (title.equals("5.Banyu moto")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.banyumoto);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("6.Berbeza kasta")) {
+                if (title.equals("6.Berbeza kasta")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.berbezakasta);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("7.Perlahan")) {
+                if (title.equals("7.Perlahan")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.perlahan);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
 
-                if (bo.equals("8.Lilakno lungaku")) {
+                if (title.equals("8.Lilakno lungaku")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.lilaknolungaku);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("9.Ninggal tatu")) {
+                if (title.equals("9.Ninggal tatu")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.djninggaltatu);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("10.Hareudang")) {
+                if (title.equals("10.Hareudang")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.hareudang);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("11.Secawan matu")) {
+                if (title.equals("11.Secawan matu")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.seacawanmadu);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("12.Rela demi cinta")) {
+                if (title.equals("12.Rela demi cinta")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.relademicinta);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("13.Gaun merah")) {
+                if (title.equals("13.Gaun merah")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.gaunmerah);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
-                if (bo.equals("14.Apakah itu cinta")) {
+                if (title.equals("14.Apakah itu cinta")) {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.apakahitucinta);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
             }
@@ -148,14 +148,14 @@ public class layout2 extends AppCompatActivity {
         // The adapter is assigned after the click listener is registered. Clicks cannot arrive
         // until onCreate returns, so adapter is set by the time getItem is called.
         adapter = ArrayAdapter.createFromResource(getApplicationContext(), R.array.musik, android.R.layout.simple_list_item_1);
-        lilis.setAdapter(adapter);
+        trackList.setAdapter(adapter);
     }
 
     /**
      * Sets the button to its playing look. The caller must start mp itself.
      */
-    private void play() {
-        imo.setImageResource(R.drawable.stop);
+    private void showStopIcon() {
+        playButton.setImageResource(R.drawable.stop);
     }
 
     @Override

@@ -43,18 +43,18 @@ public class layout2Test {
     }
 
     void tap(int position) {
-        screen.lilis.performItemClick(screen.adapter.getView(position, null, screen.lilis), position, position);
+        screen.trackList.performItemClick(screen.adapter.getView(position, null, screen.trackList), position, position);
     }
 
     int icon() {
-        return shadowOf(screen.imo.getDrawable()).getCreatedFromResId();
+        return shadowOf(screen.playButton.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void launcherOpensTheListOfTracksAndTheBanner() {
-        assertEquals(14, screen.lilis.getCount());
-        assertEquals("1.Cintaku bukan diatas kertas", screen.lilis.getItemAtPosition(0).toString());
-        assertEquals("14.Apakah itu cinta", screen.lilis.getItemAtPosition(13).toString());
+        assertEquals(14, screen.trackList.getCount());
+        assertEquals("1.Cintaku bukan diatas kertas", screen.trackList.getItemAtPosition(0).toString());
+        assertEquals("14.Apakah itu cinta", screen.trackList.getItemAtPosition(13).toString());
         assertEquals(R.drawable.player, icon());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.appodealBannerView).getVisibility());
     }
@@ -74,7 +74,7 @@ public class layout2Test {
             }
             previous = screen.mp;
         }
-        screen.imo.performClick();
+        screen.playButton.performClick();
         tap(0);
         assertEquals(State.END, shadowOf(previous).getState());
     }
@@ -82,10 +82,10 @@ public class layout2Test {
     @Test
     public void buttonPausesAndResumes() {
         tap(1);
-        screen.imo.performClick();
+        screen.playButton.performClick();
         assertFalse(screen.mp.isPlaying());
         assertEquals(R.drawable.player, icon());
-        screen.imo.performClick();
+        screen.playButton.performClick();
         assertTrue(screen.mp.isPlaying());
         assertEquals(R.drawable.stop, icon());
     }
@@ -100,7 +100,7 @@ public class layout2Test {
     @Test
     public void buttonBeforeAnyTrackPlaysNothing() {
         shadowOf(screen.mp).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
-        screen.imo.performClick();
+        screen.playButton.performClick();
         assertFalse(screen.mp.isPlaying());
         assertEquals(State.ERROR, shadowOf(screen.mp).getState());
     }
