@@ -7,6 +7,8 @@ import android.view.View;
 
 public class Appodeal {
 
+    public static final int BANNER_VIEW = 64;
+
     private static int bannerViewId;
 
     public static void setBannerViewId(int id) {

@@ -32,7 +32,7 @@ public class layout2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layoutkedua);
         Appodeal.setBannerViewId(R.id.appodealBannerView);
-        Appodeal.show(this, 64);
+        Appodeal.show(this, Appodeal.BANNER_VIEW);
         mp = new MediaPlayer();
         playButton = findViewById(R.id.imo);
         playButton.setOnClickListener(new View.OnClickListener() {
